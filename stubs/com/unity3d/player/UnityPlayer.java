@@ -1,0 +1,12 @@
+// Stand-in for the Unity engine: each message to the game is logged.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer {
+
+	public static void UnitySendMessage(String object, String method, String arg) {
+		Log.i("UnityPlayer", object + "." + method + "(" + arg + ")");
+	}
+
+}
